@@ -23,7 +23,7 @@ public class CachesStatisticsResource {
    */
   @PUT
   @Consumes(APPLICATION_JSON)
-  public Response get(CachesStatistics cachesStatistics) {
+  public Response put(CachesStatistics cachesStatistics) {
     cacheService.setStatistics(cachesStatistics.isEnabled());
     return Response.ok().build();
   }
